@@ -1,0 +1,14 @@
+package com.fentalix.indlive;
+
+import com.activeandroid.ActiveAndroid;
+import com.activeandroid.app.Application;
+
+public class AppController extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // Sets up ActiveAndroid before any model is saved or queried.
+        ActiveAndroid.initialize(this);
+    }
+}
