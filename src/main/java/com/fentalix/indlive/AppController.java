@@ -2,6 +2,7 @@ package com.fentalix.indlive;
 
 import com.activeandroid.ActiveAndroid;
 import com.activeandroid.app.Application;
+import com.fentalix.indlive.rest.ApiClient;
 
 public class AppController extends Application {
     @Override
@@ -10,5 +11,6 @@ public class AppController extends Application {
 
         // Sets up ActiveAndroid before any model is saved or queried.
         ActiveAndroid.initialize(this);
+        ApiClient.setBaseUrl(getString(R.string.base_url));
     }
 }

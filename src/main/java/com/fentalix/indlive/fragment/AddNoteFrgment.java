@@ -99,11 +99,12 @@ public class AddNoteFrgment extends Fragment {
     }
 
     /**
-     * Builds a new AddNoteBean on every call, so each submit goes through a fresh save rather than
-     * through the record getNote loaded.
+     * Saves into the session's stored note when there is one, so getNote shows the text saved
+     * last; otherwise a new note is added.
      */
     public void setNote(SessionBean sessionBean, String query){
-        AddNoteBean addNoteBean = new AddNoteBean();
+        AddNoteBean addNoteBean = DatabaseUtil.getAddNote(sessionBean.getScientificProgrammeID());
+        if(addNoteBean == null) addNoteBean = new AddNoteBean();
         addNoteBean.setScientificProgrammeID(sessionBean.getScientificProgrammeID());
         addNoteBean.setNote(query);
 

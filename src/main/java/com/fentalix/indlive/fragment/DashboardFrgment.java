@@ -37,7 +37,7 @@ public class DashboardFrgment extends Fragment {
             public void onClick(View v) {
 
                 ((DashBoardActivity)getActivity())
-                        .AddFragment(new WelcomeMessageNewFrgment(), "WelcomeMessageNewFrgment");
+                        .AddFragment(new WelcomeMessageFrgment(), "WelcomeMessageFrgment");
             }
         });
 
@@ -98,13 +98,13 @@ public class DashboardFrgment extends Fragment {
 
         //Registration Fee
         LinearLayout layout_reg_fee = (LinearLayout) rootView.findViewById(R.id.layout_reg_fee);
-        // The registration fee tile opens RegFeeNewFrgment.
+        // The registration fee tile opens RegFeeFrgment.
         layout_reg_fee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 ((DashBoardActivity)getActivity())
-                        .AddFragment(new RegFeeNewFrgment(), "RegFeeNewFrgment");
+                        .AddFragment(new RegFeeFrgment(), "RegFeeFrgment");
             }
         });
 
@@ -177,13 +177,13 @@ public class DashboardFrgment extends Fragment {
 
         //Contact Us
         LinearLayout layout_contact_us = (LinearLayout) rootView.findViewById(R.id.layout_contact_us);
-        // The contact tile opens ContactusNewFrgment, not ContactUsFrgment.
+        // The contact tile opens ContactUsFrgment.
         layout_contact_us.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 ((DashBoardActivity)getActivity())
-                        .AddFragment(new ContactusNewFrgment(), "ContactusNewFrgment");
+                        .AddFragment(new ContactUsFrgment(), "ContactUsFrgment");
             }
         });
 

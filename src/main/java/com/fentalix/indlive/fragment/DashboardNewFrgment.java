@@ -87,7 +87,7 @@ public class DashboardNewFrgment extends Fragment {
                 // nothing.
                 if (position == 0) {
                     ((DashBoardActivity)getActivity())
-                            .AddFragment(new WelcomeMessageNewFrgment(), "WelcomeMessageNewFrgment");
+                            .AddFragment(new WelcomeMessageFrgment(), "WelcomeMessageFrgment");
                 }
                 else if(position == 1) {
                     ((DashBoardActivity)getActivity())
@@ -141,7 +141,7 @@ public class DashboardNewFrgment extends Fragment {
                 }
                 else if(position == 11) {
                     ((DashBoardActivity)getActivity())
-                            .AddFragment(new ContactusNewFrgment(), "ContactusNewFrgment");
+                            .AddFragment(new ContactUsFrgment(), "ContactUsFrgment");
 
                 }
                 else if(position == 12) {

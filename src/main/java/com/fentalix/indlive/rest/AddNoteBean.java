@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * The row key is the id kept by Model, not ScientificProgrammeID, so one programme can hold
- * several saved notes.
+ * The row key is the id kept by Model, not ScientificProgrammeID; AddNoteFrgment keeps one note
+ * per programme by saving into the stored one.
  */
 @Table(name = "Notes")
 public class AddNoteBean extends Model implements Serializable {
