@@ -97,7 +97,7 @@ public class ConferenceServer {
                 status = 401;
                 answer = message("Invalid Email or Password");
             }
-        } else if (CONTENT.contains(path) && !post) {
+        } else if (CONTENT.contains(path) && !post && data.has(path)) {
             answer = data.get(path);
         } else {
             status = 404;
