@@ -27,7 +27,7 @@ public class StartTest extends AppTestBase {
         assertEquals(2, ((GridView) view(R.id.gridview1)).getAdapter().getCount());
         assertEquals(new SimpleDateFormat("dd MMM yyyy").format(new Date()), text(R.id.tv_date));
         assertEquals("Registration desk opens at 8 am on 1 March.", text(R.id.tv_title));
-        assertEquals("India Live", activity.getSupportActionBar().getTitle().toString());
+        assertEquals("Conference", activity.getSupportActionBar().getTitle().toString());
     }
 
     @Test
