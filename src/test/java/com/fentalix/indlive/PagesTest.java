@@ -1,6 +1,7 @@
 package com.fentalix.indlive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -14,7 +15,7 @@ import org.junit.Test;
 public class PagesTest extends AppTestBase {
 
     private String loadedPage() {
-        return shadowOf((WebView) view(R.id.webView1)).getLastLoadData().data;
+        return shadowOf((WebView) view(R.id.webView1)).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
@@ -74,6 +75,20 @@ public class PagesTest extends AppTestBase {
         }
         click(R.id.layout_scientific_programme);
         assertEquals("<p>Three days of live cases, lectures and case discussions.</p>", loadedPage());
+    }
+
+    @Test
+    public void fixedPagesReachTheWebViewWholeWithTheirColourCodes() {
+        start();
+        clickItem(R.id.gridview, 0);
+        assertTrue(loadedPage().contains("color: #363465") && loadedPage().endsWith("Course Directors</p>"));
+        back();
+        clickItem(R.id.gridview, 11);
+        assertTrue(loadedPage().contains("color: #363465") && loadedPage().endsWith("+00-0000000004/0000000005</span></p>"));
+        back();
+        activity.AddFragment(new DashboardFrgment(), "DashboardFrgment");
+        click(R.id.layout_reg_fee);
+        assertTrue(loadedPage().contains("color: #363465") && loadedPage().endsWith("first served basis.</span></p>"));
     }
 
     @Test

@@ -58,7 +58,7 @@ public class SearchTest extends AppTestBase {
         assertEquals("Topics", rowText(view(R.id.listview_page), 0, R.id.tv_row_title));
         clickItem(R.id.listview_page, 0);
         assertEquals(PageDetailFrgment.class, screen().getClass());
-        assertTrue(shadowOf((WebView) view(R.id.webView1)).getLastLoadData().data.contains("TAVR, PFO closure"));
+        assertTrue(shadowOf((WebView) view(R.id.webView1)).getLastLoadDataWithBaseURL().data.contains("TAVR, PFO closure"));
         back();
         back();
 

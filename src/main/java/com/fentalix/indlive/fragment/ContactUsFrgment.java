@@ -31,8 +31,9 @@ public class ContactUsFrgment extends Fragment{
         // Zooms out so the content fits the WebView width on first display.
         web.getSettings().setLoadWithOverviewMode(true);
 
-        // The MIME type carries the charset, so non-ASCII text in the markup decodes as UTF-8.
-        web.loadData(text,"text/html; charset=utf-8", "UTF-8");
+        // loadDataWithBaseURL, unlike loadData, does not read the '#' of the colour codes as a URL
+        // fragment. The encoding argument makes non-ASCII text in the markup decode as UTF-8.
+        web.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
 
         // Setting any listener makes the root view clickable, and that is what stops taps from
         // falling through.

@@ -28,7 +28,7 @@ public class PageDetailFrgment extends Fragment {
 
         // A page that is not stored yet shows an empty page.
         PageBean page = DatabaseUtil.getPageFromID(String.valueOf(getPageId()));
-        web.loadData(page != null ? page.getPageContent() : "", "text/html; charset=utf-8", "UTF-8");
+        web.loadDataWithBaseURL(null, page != null ? page.getPageContent() : "", "text/html", "UTF-8", null);
 
         rootView.setOnClickListener(new View.OnClickListener() {
 

@@ -160,10 +160,10 @@ public class RegFeeFrgment extends Fragment {
         // Starts the WebView zoomed out to the page width, so the four-column table is not cut off
         // on first display.
         web.getSettings().setLoadWithOverviewMode(true);
-        // The MIME type and the encoding argument both state UTF-8 for the entities in the text.
-        // The page is loaded as data with no base URL, so it can only use inline styles and no
-        // relative resources.
-        web.loadData(text, "text/html; charset=utf-8", "UTF-8");
+        // The encoding argument states UTF-8 for the entities in the text. loadDataWithBaseURL,
+        // unlike loadData, does not read the '#' of the colour codes as a URL fragment. The base
+        // URL is null, so the page can only use inline styles and no relative resources.
+        web.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
 
         // Consume clicks so they do not reach the views underneath
         rootView.setOnClickListener(new View.OnClickListener() {

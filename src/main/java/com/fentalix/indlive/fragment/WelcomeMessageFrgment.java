@@ -31,8 +31,9 @@ public class WelcomeMessageFrgment extends Fragment {
 		web.getSettings().setJavaScriptEnabled(true);
 		// Overview mode zooms out so that the page width fits the WebView.
 		web.getSettings().setLoadWithOverviewMode(true);
-        // The charset in the MIME type makes the WebView decode this text as UTF-8.
-        web.loadData(text, "text/html; charset=utf-8", "UTF-8");
+        // loadDataWithBaseURL, unlike loadData, does not read the '#' of the colour style as a URL
+        // fragment. The encoding argument makes the WebView decode this text as UTF-8.
+        web.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
         // Consumes clicks on the root so they do not reach views underneath
         rootView.setOnClickListener(new View.OnClickListener() {
 			@Override
