@@ -71,10 +71,12 @@ public class SearchTest extends AppTestBase {
     }
 
     @Test
-    public void searchWithoutHitShowsDialog() {
+    public void searchWithoutHitShowsDialogAndClearsTheEarlierRows() {
         start();
         clickItem(R.id.gridview, 8);
-        search("nothing like this");
+        search("tavr");
+        ListView results = search("nothing like this");
         assertEquals("No result were found", dialogMessage());
+        assertEquals(0, results.getCount());
     }
 }

@@ -72,12 +72,14 @@ public class FavSesionListFrgment extends Fragment {
     }
 
     /**
-     * When the result is null or empty, no adaptor is set.
+     * When the result is null or empty, the adaptor is removed, so no earlier rows stay.
      */
     private void getSessions(){
         sessionBeanList = DatabaseUtil.getFavSession();
         if(sessionBeanList != null && sessionBeanList.size() > 0){
             listview_sesion.setAdapter(new FavSessionListAdaptor(getActivity(),sessionBeanList));
+        }else{
+            listview_sesion.setAdapter(null);
         }
     }
 

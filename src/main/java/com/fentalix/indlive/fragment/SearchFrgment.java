@@ -134,10 +134,11 @@ public class SearchFrgment extends Fragment {
             searchBeanList.add(searchBean);
         }
 
-        // When nothing matches, no new adapter is set and only the dialog is shown.
+        // When nothing matches, the earlier rows are taken away and the dialog is shown.
         if (searchBeanList.size() > 0){
             listview_search_item.setAdapter(new SearchListAdaptor(getActivity(),searchBeanList));
         }else {
+            listview_search_item.setAdapter(null);
             showAlertDialog("No result were found");
         }
     }
