@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -129,6 +130,14 @@ public class SessionsTest extends AppTestBase {
         back();
         openSession(1, 0);
         assertEquals(R.mipmap.icon_note_outline_23887f5e80, noteIcon());
+
+        // Without a session there is nothing to save the note to: submit stays on the screen.
+        AddNoteFrgment noSession = new AddNoteFrgment();
+        noSession.setArguments(new Bundle());
+        activity.AddFragment(noSession, "AddNoteFrgment");
+        type(R.id.ed_query, "A note");
+        click(R.id.tv_btn_submit);
+        assertEquals(AddNoteFrgment.class, screen().getClass());
     }
 
     @Test

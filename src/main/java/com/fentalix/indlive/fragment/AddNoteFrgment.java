@@ -50,8 +50,10 @@ public class AddNoteFrgment extends Fragment {
                 }
 
                 // sessionBean is assigned further down in onCreateView, before any click can
-                // arrive.
-                setNote(sessionBean,query);
+                // arrive. Without a session there is nothing to save the note to.
+                if(sessionBean != null){
+                    setNote(sessionBean,query);
+                }
             }
         });
 
