@@ -103,7 +103,7 @@ public class SessionsTest extends AppTestBase {
     public void notesAreRefusedWhenEmptySavedAndEdited() {
         start();
         openSession(1, 1);
-        assertEquals(R.mipmap.icon_note_outline_23887f5e80, noteIcon());
+        assertEquals(R.mipmap.icon_note_outline, noteIcon());
         click(R.id.layout_add_note);
         assertEquals(AddNoteFrgment.class, screen().getClass());
         type(R.id.ed_query, "  ");
@@ -115,7 +115,7 @@ public class SessionsTest extends AppTestBase {
         assertEquals("Note has been added.", dialogMessage());
         clickDialogOk();
         assertEquals(SessionDetailsFrgment.class, screen().getClass());
-        assertEquals(R.mipmap.icon_note_bc55d1754a, noteIcon());
+        assertEquals(R.mipmap.icon_note, noteIcon());
 
         click(R.id.layout_add_note);
         assertEquals("Ask about scaffold thrombosis", text(R.id.ed_query));
@@ -129,7 +129,7 @@ public class SessionsTest extends AppTestBase {
         back();
         back();
         openSession(1, 0);
-        assertEquals(R.mipmap.icon_note_outline_23887f5e80, noteIcon());
+        assertEquals(R.mipmap.icon_note_outline, noteIcon());
 
         // Without a session there is nothing to save the note to: submit stays on the screen.
         AddNoteFrgment noSession = new AddNoteFrgment();

@@ -139,9 +139,9 @@ public class SessionDetailsFrgment extends Fragment {
 		// no session, the outline icon is shown.
 		AddNoteBean addNoteBean= sessionBean != null ? DatabaseUtil.getAddNote(sessionBean.getScientificProgrammeID()) : null;
 		if(addNoteBean != null){
-			img_note.setImageResource(R.mipmap.icon_note_bc55d1754a);
+			img_note.setImageResource(R.mipmap.icon_note);
 		}else{
-			img_note.setImageResource(R.mipmap.icon_note_outline_23887f5e80);
+			img_note.setImageResource(R.mipmap.icon_note_outline);
 		}
 		
 		return rootView;
