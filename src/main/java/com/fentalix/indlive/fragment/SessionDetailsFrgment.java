@@ -63,8 +63,8 @@ public class SessionDetailsFrgment extends Fragment {
 				if(isChecked){
 					// This lookup prevents a second favourite row. It matters both when a
 					// favourite is restored during setup and when the user checks the box again.
-					FavirateSessionBean sessionBean2 = DatabaseUtil.getSessionFromFavirate(sessionBean.getScientificProgrammeID());
-					if(sessionBean2==null){
+					FavirateSessionBean favBean = DatabaseUtil.getSessionFromFavirate(sessionBean.getScientificProgrammeID());
+					if(favBean==null){
 						FavirateSessionBean favirateSessionBean=new FavirateSessionBean();
 						favirateSessionBean.setDayID(sessionBean.getDayID());
 						favirateSessionBean.setPanelist(sessionBean.getPanelist());
@@ -152,8 +152,8 @@ public class SessionDetailsFrgment extends Fragment {
 	 * An adapter is set only for a non-empty list. For null or empty results the list view shows
 	 * nothing.
 	 */
-	private void getPresentation(SessionBean sessionBean2) {
-		presentationList = DatabaseUtil.getPresentationList(sessionBean2.getScientificProgrammeID());
+	private void getPresentation(SessionBean sessionBean) {
+		presentationList = DatabaseUtil.getPresentationList(sessionBean.getScientificProgrammeID());
 		if(presentationList!=null && presentationList.size()>0){
 			listview_presentation.setAdapter(new PresentationListAdaptor(getActivity(), presentationList));
 		}
@@ -162,8 +162,8 @@ public class SessionDetailsFrgment extends Fragment {
 	 * Same rule as the presentations: no adapter is set when the database has no chairpersons for
 	 * this programme ID.
 	 */
-	private void getChairPersons(SessionBean sessionBean2) {
-		chairPersonList = DatabaseUtil.getChairPersonList(sessionBean2.getScientificProgrammeID());
+	private void getChairPersons(SessionBean sessionBean) {
+		chairPersonList = DatabaseUtil.getChairPersonList(sessionBean.getScientificProgrammeID());
 		if(chairPersonList!=null && chairPersonList.size()>0){
 			listview_chairperson.setAdapter(new ChairpersonListAdaptor(getActivity(), chairPersonList));
 		}
