@@ -25,60 +25,48 @@ public class DatabaseUtil {
 
     public static PageBean getPageFromID(String pageID) {
 
-        PageBean mPageBean = (PageBean) new Select()
+        return new Select()
                 .from(PageBean.class)
                 .where("PageID = ?", pageID)
                 .executeSingle();
-
-        return mPageBean;
     }
 
     public static FavirateSessionBean getSessionFromFavirate(int s_id) {
 
-        FavirateSessionBean mFav = (FavirateSessionBean) new Select()
+        return new Select()
                 .from(FavirateSessionBean.class)
                 .where("ScientificProgrammeID = ?",
                         s_id)
                 .executeSingle();
-
-        return mFav;
     }
 
     public static AddNoteBean getAddNote(int s_id) {
 
-        AddNoteBean mNote = (AddNoteBean) new Select()
+        return new Select()
                 .from(AddNoteBean.class)
                 .where("ScientificProgrammeID = ?",
                         s_id)
                 .executeSingle();
-
-        return mNote;
     }
 
     public static List<DaysBean> getDays() {
-        List<DaysBean> mDaysBean = new Select().from(DaysBean.class).execute();
-
-        return mDaysBean;
+        return new Select().from(DaysBean.class).execute();
     }
 
     /**
      * This returns every session whose DayID equals the given value, or an empty list.
      */
     public static List<SessionBean> getSession(long d_id) {
-        List<SessionBean> mSessionBeenList = new Select().from(SessionBean.class).where("DayID = ?",
+        return new Select().from(SessionBean.class).where("DayID = ?",
                 d_id).execute();
-
-        return mSessionBeenList;
     }
 
     public static SessionBean getSessionById(long s_id) {
-        SessionBean mSessionBeen = (SessionBean) new Select()
+        return new Select()
                 .from(SessionBean.class)
                 .where("ScientificProgrammeID = ?",
                         s_id)
                 .executeSingle();
-
-        return mSessionBeen;
     }
 
     public static List<FavirateSessionBean> getFavSession() {
@@ -101,23 +89,17 @@ public class DatabaseUtil {
      * This filters by ScientificProgrammeID, so pass a session's ID here.
      */
     public static List<PresentationBean> getPresentationList(long d_id) {
-        List<PresentationBean> mPresentationBeenList = new Select().from(PresentationBean.class).where("ScientificProgrammeID = ?",
+        return new Select().from(PresentationBean.class).where("ScientificProgrammeID = ?",
                 d_id).execute();
-
-        return mPresentationBeenList;
     }
 
     public static List<ChairPersonBean> getChairPersonList(long d_id) {
-        List<ChairPersonBean> mChairPersonBeenList = new Select().from(ChairPersonBean.class).where("ScientificProgrammeID = ?",
+        return new Select().from(ChairPersonBean.class).where("ScientificProgrammeID = ?",
                 d_id).execute();
-
-        return mChairPersonBeenList;
     }
 
     public static List<LatestNewsBean> getLatestNewsList() {
-        List<LatestNewsBean> mLatestNewszBeenList = new Select().from(LatestNewsBean.class).execute();
-
-        return mLatestNewszBeenList;
+        return new Select().from(LatestNewsBean.class).execute();
     }
 
     /**
@@ -125,11 +107,9 @@ public class DatabaseUtil {
      * the table is empty.
      */
     public static FacultyDetailsBean getFacultyDetails() {
-        FacultyDetailsBean mFacultyDetailsBean = (FacultyDetailsBean) new Select()
+        return new Select()
                 .from(FacultyDetailsBean.class)
                 .executeSingle();
-
-        return mFacultyDetailsBean;
     }
 
     public static void deleteAllPages() {
@@ -193,7 +173,7 @@ public class DatabaseUtil {
 
                 // This returns null when a chairperson's ScientificProgrammeID has no session, and
                 // such rows are skipped.
-                SessionBean mSessionBean = (SessionBean) new Select()
+                SessionBean mSessionBean = new Select()
                         .from(SessionBean.class)
                         .where("ScientificProgrammeID = ?",
                                 mChairPersonBean.getScientificProgrammeID())
@@ -207,22 +187,19 @@ public class DatabaseUtil {
     }
 
     public static List<PresentationBean> searchPresentation(String text) {
-        List<PresentationBean> mPresentationBeanList = new Select()
+        return new Select()
                 .from(PresentationBean.class)
                 .where("PresentationTitle LIKE ?", new String[]{"%" + text + "%"})
                 .or("PresentationHallName LIKE ?", new String[]{"%" + text + "%"})
                 .or("PresentationTopic LIKE ?", new String[]{"%" + text + "%"})
                 .execute();
-        return mPresentationBeanList;
     }
 
     public static List<PageBean> searchPages(String text) {
-        List<PageBean> mPageBeanList = new Select()
+        return new Select()
                 .from(PageBean.class)
                 .where("PageContent LIKE ?", new String[]{"%" + text + "%"})
                 .execute();
-
-        return mPageBeanList;
     }
 
 }
