@@ -77,9 +77,9 @@ public class DatabaseUtil {
         // Favourites are never removed by deleteAllSessions, so rows can outlive their session.
         // Only those whose ScientificProgrammeID still matches a SessionBean are returned, at the
         // cost of one extra query per favourite.
-        for (FavirateSessionBean mFController : mSessionBeenList) {
-            if (getSessionById(mFController.getScientificProgrammeID()) != null)
-                tempList.add(mFController);
+        for (FavirateSessionBean mFavirateSessionBean : mSessionBeenList) {
+            if (getSessionById(mFavirateSessionBean.getScientificProgrammeID()) != null)
+                tempList.add(mFavirateSessionBean);
         }
 
         return tempList;
